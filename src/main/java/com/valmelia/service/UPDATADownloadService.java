@@ -84,6 +84,7 @@ public class UPDATADownloadService extends Service{
 		public void start(){
 			if (downLoadThread == null || !downLoadThread.isAlive()) {
 				progress = 0;
+				lastRate = 0;
 				setUpNotification();
 				new Thread(){
 					public void run() {
@@ -226,6 +227,12 @@ public class UPDATADownloadService extends Service{
 				
 				do {
 					int numread = is.read(buf);
+					if (numread <= 0) {
+						//下载完成通知安装
+						mHandler.sendEmptyMessage(0);
+						canceled = true;
+						break;
+					}
 					count += numread;
 					progress = (int) (((float) count / length) * 100);
 					Message msg = mHandler.obtainMessage();
@@ -237,12 +244,6 @@ public class UPDATADownloadService extends Service{
 						if (callback != null) {
 							callback.OnBackResult(progress);
 						}
-					}
-					if (numread <= 0) {
-						//下载完成通知安装
-						mHandler.sendEmptyMessage(0);
-						canceled = true;
-						break;
 					}
 					fos.write(buf, 0, numread);
 				} while (!canceled); //点击取消就停止下载
