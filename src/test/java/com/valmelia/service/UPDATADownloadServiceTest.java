@@ -71,7 +71,7 @@ public class UPDATADownloadServiceTest {
 		try (ApkServer server = new ApkServer(true)) {
 			UPDATADownloadService.apkUrl = server.url("/update.apk");
 			binder.start();
-			waitFor(() -> binder.getProgress() >= 50);
+			waitFor(() -> binder.getProgress() >= 50 && notifications.size() == 1);
 			Notification notice = notifications.getNotification(0);
 			server.gate.countDown();
 			waitFor(() -> shadowApp.peekNextStartedActivity() != null);
