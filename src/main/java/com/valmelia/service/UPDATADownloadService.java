@@ -203,6 +203,8 @@ public class UPDATADownloadService extends Service{
 	private int lastRate = 0;
 	private Runnable mdownApkRunnable = new Runnable() { 
 		public void run() {
+			InputStream is = null;
+			FileOutputStream fos = null;
 			try {
 				if(apkUrl == null || apkUrl.length() == 0)
 				{
@@ -213,7 +215,7 @@ public class UPDATADownloadService extends Service{
 				HttpURLConnection conn = (HttpURLConnection)url.openConnection();
 				conn.connect();
 				int length = conn.getContentLength();
-				InputStream is = conn.getInputStream();
+				is = conn.getInputStream();
 				
 				File file = new File(savePath);
 				if (!file.exists()) {
@@ -221,7 +223,7 @@ public class UPDATADownloadService extends Service{
 				}
 				String apkFile = saveFileName;
 				File ApkFile = new File(apkFile);
-				FileOutputStream fos = new FileOutputStream(ApkFile);
+				fos = new FileOutputStream(ApkFile);
 				int count = 0;
 				byte buf[] = new byte[1024];
 				
@@ -253,8 +255,19 @@ public class UPDATADownloadService extends Service{
 				
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
+				canceled = true;
+				mHandler.sendEmptyMessage(2);  //下载失败 取消通知
 			} catch (IOException e) {
 				e.printStackTrace();
+				canceled = true;
+				mHandler.sendEmptyMessage(2);  //下载失败 取消通知
+			} finally {
+				try {
+					if (fos != null) fos.close();
+					if (is != null) is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 

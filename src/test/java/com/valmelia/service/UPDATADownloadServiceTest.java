@@ -21,6 +21,9 @@ import com.valmelia.application.MyApp;
 import com.valmelia.request.Myurl;
 
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -121,6 +124,26 @@ public class UPDATADownloadServiceTest {
 			waitFor(() -> shadowApp.peekNextStartedActivity() != null);
 			assertTrue(seen.get(0) < 10);
 			assertArrayEquals(server.apk, Files.readAllBytes(APK.toPath()));
+		}
+	}
+
+	@Test
+	public void networkErrorRemovesTheNoticeAndEndsTheDownload() throws Exception {
+		try (ServerSocket host = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			UPDATADownloadService.apkUrl = "http://127.0.0.1:" + host.getLocalPort() + "/update.apk";
+			binder.start();
+			try (Socket peer = host.accept()) {
+				peer.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 2048\r\n\r\n".getBytes());
+				peer.getOutputStream().write(new byte[1024]);
+				waitFor(() -> notifications.size() == 1);
+				assertTrue(app.isDownload());
+				peer.setSoLinger(true, 0); // the connection is reset
+			}
+			waitFor(() -> notifications.size() == 0);
+
+			assertFalse(app.isDownload());
+			assertTrue(binder.isCanceled());
+			assertNull(shadowApp.getNextStartedActivity());
 		}
 	}
 
