@@ -50,7 +50,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		progressBar = (ProgressBar) findViewById(R.id.progressbar);
+		progressBar = findViewById(R.id.progressbar);
 		bindService(new Intent(this, UPDATADownloadService.class), conn, Context.BIND_AUTO_CREATE);
 	}
 
